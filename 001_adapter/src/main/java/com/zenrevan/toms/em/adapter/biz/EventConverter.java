@@ -1,0 +1,129 @@
+package com.zenrevan.toms.em.adapter.biz;
+
+import com.zenrevan.toms.em.adapter.AdapterConstants;
+import com.zenrevan.toms.em.core.domain.Event;
+
+import java.text.ParseException;
+import java.util.Date;
+import java.util.StringTokenizer;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang.time.DateUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class EventConverter {
+	
+	private static Logger logger = LoggerFactory.getLogger(EventConverter.class);
+	
+	private static Date convertTimeStringToDate(String timeString, String dateFormat) {
+		Date date = null;
+		try {
+			date = DateUtils.parseDate(timeString, new String[] { dateFormat });
+		} catch (ParseException e) {
+			logger.warn("date parse fail. dateString=[{}], format=[{}]. ERR=[{}]", timeString, dateFormat, e.getMessage());
+		}
+		return date;
+	}
+	
+	public static String generateEventString(Event oevt) {
+		if ( oevt == null ) {
+			return new String();
+		}
+		StringBuffer strBuf = new StringBuffer();
+		
+		strBuf.append("||");
+		strBuf.append(oevt.getEventTime()).append("||");
+		strBuf.append(oevt.getDeviceName()).append("||").append(oevt.getDeviceAlias()).append("||");
+		strBuf.append(oevt.getCategory1()).append("||");
+		strBuf.append(oevt.getCategory2()).append("||");
+		strBuf.append(oevt.getCategory3()).append("||");
+		strBuf.append(oevt.getLocation1()).append("||");
+		strBuf.append(oevt.getLocation2()).append("||");
+		strBuf.append(oevt.getLocation3()).append("||");
+		strBuf.append(oevt.getSourceId()).append("||");
+		strBuf.append(oevt.getGrade()).append("||");
+		strBuf.append(oevt.getMessage()).append("||");
+		
+		return strBuf.toString();
+	}
+
+	/**
+	 * 파일에 있는 문자열을 구분 문자열로 나누어, 설정된 항목 순서에 따라 Event 객체로 생성한다.
+	 * 항목 수가 설정과 다르면 null 을 반환한다.
+	 * 
+	 * @param fileLine
+	 * @param fieldSeparator
+	 * @param fieldOrder
+	 * @param dateFormat
+	 * @param locations
+	 * @return
+	 */
+	public static Event generateEventMessage(String fileLine, String fieldSeparator, String[] fieldOrder, String dateFormat, String locations) {
+		Event evt = null;
+		
+		if ( fileLine == null || StringUtils.isEmpty(fileLine) ) {
+			logger.error("Message string is null");
+			return evt;
+		}
+		evt = new Event();
+		String token = null;
+		StringTokenizer st = new StringTokenizer(fileLine, fieldSeparator);
+		
+		if ( st.countTokens() == fieldOrder.length ) {
+			for ( int index = 0; st.hasMoreTokens(); index++ ) {
+				token = st.nextToken();
+				token = token.trim();
+				if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_ID) ) { // source id (rid)
+					evt.setSourceId(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_SEVERITY) ) { // severity
+					evt.setGrade(Integer.decode(token));
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_DATE) ) { // date
+					Date date = convertTimeStringToDate(token, dateFormat);
+					if ( date != null ) {
+						evt.setEventTime(date.getTime());
+					}
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_NAME) ) { // device name, device alias 
+					if ( token.contains(":") ) {
+						evt.setDeviceAlias(token.split(":")[0]);
+						evt.setDeviceName(token.split(":")[1]);
+					} else {
+						evt.setDeviceName(token);
+						evt.setDeviceAlias(token);
+					}
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_ALIAS) ) {	 // device alias
+					evt.setDeviceAlias(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_TYPE) ) { 	// device type
+					evt.setDeviceType(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_IP) ) {	// ip
+					evt.setIp(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_LOCATION2) ) { 	// location2
+					evt.setLocation2(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_LOCATION3) ) { 	// location3
+					evt.setLocation3(token);
+					evt.setDeviceType(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_CATEGORY1) ) { 	// category1
+					evt.setCategory1(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_CATEGORY2) ) { 	// category2 
+					evt.setCategory2(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_CATEGORY3) ) {		// category3 
+					evt.setCategory3(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_MESSAGE) ) { // message
+					evt.setMessage(token);
+				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_PARAMETER) ) {
+					evt.setParameter(token);
+				} else {
+					logger.warn("unsupported field name[{}]", fieldOrder[index]);
+				}
+			}
+		} else {
+			logger.error("Message field count not matched. conf=[{}],data=[{}]", fieldOrder.length, st.countTokens());
+			evt = null;
+			return evt;
+		}
+		evt.setLocation1(locations);
+		
+		return evt;
+	}
+
+}

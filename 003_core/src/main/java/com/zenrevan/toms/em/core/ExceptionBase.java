@@ -1,0 +1,153 @@
+package com.zenrevan.toms.em.core;
+
+public abstract class ExceptionBase extends Exception {
+
+	private String debugInfo = null;
+	private String causeMessage = null;
+	private Throwable userException = null;
+
+	public ExceptionBase() {
+	}
+
+	public ExceptionBase(String message) {
+		super (message);
+		this.causeMessage = message;
+	}
+
+	public ExceptionBase(String message, Throwable cause) {
+		super(message, cause);
+		setCauseMessage(cause);
+	}
+
+	public ExceptionBase(String message, String debugInfo, Throwable cause) {
+		super(message, cause);
+		this.debugInfo = debugInfo;
+		setCauseMessage(cause);
+	}
+
+	public ExceptionBase(String message, String debugInfo) {
+		super(message);
+		this.debugInfo = debugInfo;
+	}
+
+	private void setCauseMessage(Throwable causeException) {
+		if (causeException instanceof ExceptionBase) {
+			String causeMessage = ((ExceptionBase) causeException).getCauseMessage();
+			if (causeMessage != null) {
+				this.causeMessage = causeMessage;
+			}
+			Throwable userException = ((ExceptionBase) causeException).getUserException();
+			if (userException != null) {
+				this.userException = userException;
+			}
+		}
+	}
+	
+	public void setCauseMessage(String causeMessage) {
+		this.causeMessage = causeMessage;
+	}
+
+	public String getCauseMessage() {
+		return this.causeMessage;
+	}
+
+	public void setUserException(Throwable userException) {
+		this.userException = userException;
+	}
+
+	public Throwable getUserException() {
+		return this.userException;
+	}
+
+	public String getDebugInfoShortly() {
+		boolean isShortly = true;
+		return getDebugMessage (this, isShortly);
+	}
+
+	public String getDebugInfo() {
+		boolean isShortly = false;
+		return getDebugMessage (this, isShortly);
+	}
+
+	public String toString() {
+		return getClass().getName() + " : " + getMessage();
+	}
+
+	public String getMessage() {
+		String message =  super.getMessage();
+		return message;
+	}
+
+	public static String getDebugMessage(Throwable exception, boolean isShortly) {
+		int causeDepth = 0;
+		return getDebugMessage(exception, causeDepth, isShortly);
+	}
+
+	public Throwable getRootCause() {
+		return getRootCause (this);
+	}
+
+	private static Throwable getRootCause (Throwable throwable) {
+		if (throwable == null) {
+			return null;
+		}
+
+		Throwable cause = throwable.getCause();
+		if (cause == null) {
+			return throwable;
+		}
+
+		return getRootCause(cause);
+	}
+
+	public static String getDebugMessage(Throwable exception, int causeDepth, boolean isShortly) {
+		if (exception == null) {
+			return "";
+		}
+
+		// message information
+		StringBuffer debugInfoSb = new StringBuffer();
+		if (causeDepth != 0) {
+			debugInfoSb.append("caused by ");
+			debugInfoSb.append(exception.getClass().getName()).append(" : ");
+		}
+
+		debugInfoSb.append("message=").append(exception.getMessage());
+		if (exception instanceof ExceptionBase) {
+			if (((ExceptionBase)exception).debugInfo != null) {
+				debugInfoSb.append(" debug info=").append(((ExceptionBase)exception).debugInfo);
+			}
+		}
+		
+		// stack trace information 
+		debugInfoSb.append("\n").append(getStackTrace(exception, isShortly));
+
+		Throwable cause = exception.getCause();
+		if (cause != null) {
+			debugInfoSb.append(getDebugMessage (cause, ++causeDepth, isShortly));
+		}
+
+		return debugInfoSb.toString();
+
+	}
+
+	public static String getStackTrace(Throwable e, boolean isShortly) {
+		StackTraceElement[] stackTraceElements = e.getStackTrace();
+
+		StringBuffer stackTraceBuffer = new StringBuffer();
+
+		for (int i = 0; i < stackTraceElements.length; i++) {
+			if (isShortly && i >= 1) {
+				break;
+			}
+			stackTraceBuffer.append("    at ");
+			stackTraceBuffer.append(stackTraceElements[i].getClassName()).append(".");
+			stackTraceBuffer.append(stackTraceElements[i].getMethodName());
+			stackTraceBuffer.append("(").append(stackTraceElements[i].getFileName());
+			stackTraceBuffer.append(":").append(stackTraceElements[i].getLineNumber()).append(")");
+			stackTraceBuffer.append("\n");
+		}
+
+		return stackTraceBuffer.toString();
+	}
+}

@@ -1,0 +1,43 @@
+package com.zenrevan.toms.em.core.id;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.UUID;
+
+import org.apache.commons.lang.RandomStringUtils;
+
+public class IdGenerator {
+	
+	
+	
+	private static final SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss");
+	private static final SimpleDateFormat sdfModium = new SimpleDateFormat("ddHHmmss");
+	private static final SimpleDateFormat sdfShort = new SimpleDateFormat("mmss");
+	
+	public static String generateUUID(){
+		
+		UUID guid = UUID.randomUUID();
+		String timeStamp = sdf.format(new Date());
+		
+		return timeStamp + "." + guid.toString();
+	}
+	
+	public static String generate(){		
+		String timeStamp = sdf.format(new Date());
+		String randomStr = RandomStringUtils.randomAlphanumeric(7);		
+		return timeStamp + "." + randomStr;
+	}
+	
+	public static String generateShortId(){
+		String timeStamp = sdfShort.format(new Date());
+		String randomStr = RandomStringUtils.randomAlphanumeric(4);		
+		return timeStamp + randomStr;
+	}
+	
+	public static String generateMediumId(){
+		String timeStamp = sdfModium.format(new Date());
+		String preStr = RandomStringUtils.randomAlphanumeric(2);
+		String postStr = RandomStringUtils.randomAlphanumeric(2);		
+		return preStr + timeStamp + postStr;
+	}
+}
