@@ -1,6 +1,8 @@
 package com.zenrevan.toms.em.util;
 
 import java.io.File;
+import java.net.URI;
+import java.net.URL;
 
 import org.apache.commons.lang.StringUtils;
 import org.slf4j.Logger;
@@ -15,7 +17,8 @@ public class PathUtil {
 	public static File getPath(String path) {
 		path = StringUtils.replace(path, "\\", "/");
 		
-		File rootClasspath = new File(PathUtil.class.getClassLoader().getResource(".").getPath());
+		URL rootUrl = PathUtil.class.getClassLoader().getResource(".");
+		File rootClasspath = rootUrl == null ? null : new File(URI.create(rootUrl.toString()));
 		logger.debug("root classpath : [{}]", rootClasspath);
 		
 		int depth = 0;

@@ -20,7 +20,7 @@ public class CryptoUtil {
 	private static final String CHARSET = "UTF-8";
 
 	private static final SeedCipher SEED = new SeedCipher();
-	private static final String CRYPTO_KEY = "REPLACE_WITH_CRYPTO_KEY";
+	private static final String CRYPTO_KEY = System.getProperty("toms.em.crypto.key", "REPLACE_WITH_CRYPTO_KEY");
 	
 	public static byte[] digest(final String alg, final byte[] input)
 			throws NoSuchAlgorithmException {

@@ -7,9 +7,26 @@ import static org.junit.Assert.assertNull;
 
 import java.util.Arrays;
 
+import org.apache.commons.codec.binary.Base64;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class CryptoUtilTest {
+
+	private static final String KEY = "key of this site";
+
+	@BeforeClass
+	public static void setKey() {
+		// read when CryptoUtil is first used
+		System.setProperty("toms.em.crypto.key", KEY);
+	}
+
+	@Test
+	public void encryptUsesTheKeyOfTheSetting() throws Exception {
+		String expected = Base64.encodeBase64String(new SeedCipher().encrypt("password", KEY.getBytes(), "UTF-8"));
+
+		assertEquals(expected, CryptoUtil.encrypt("password"));
+	}
 
 	@Test
 	public void encryptThenDecryptGivesThePlainTextBack() {
