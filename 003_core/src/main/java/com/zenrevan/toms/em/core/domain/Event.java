@@ -76,6 +76,10 @@ public class Event implements Serializable {
 		this.deviceAlias = deviceAlias;
 	}
 
+	public String getDeviceType() {
+		return deviceType;
+	}
+
 	public void setDeviceType(String deviceType) {
 		this.deviceType = deviceType;
 	}

@@ -1,18 +1,18 @@
 package com.zenrevan.toms.em.core.id;
 
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.UUID;
 
 import org.apache.commons.lang.RandomStringUtils;
+import org.apache.commons.lang.time.FastDateFormat;
 
 public class IdGenerator {
 	
 	
 	
-	private static final SimpleDateFormat sdf = new SimpleDateFormat("yyMMddHHmmss");
-	private static final SimpleDateFormat sdfModium = new SimpleDateFormat("ddHHmmss");
-	private static final SimpleDateFormat sdfShort = new SimpleDateFormat("mmss");
+	private static final FastDateFormat sdf = FastDateFormat.getInstance("yyMMddHHmmss");
+	private static final FastDateFormat sdfModium = FastDateFormat.getInstance("ddHHmmss");
+	private static final FastDateFormat sdfShort = FastDateFormat.getInstance("mmss");
 	
 	public static String generateUUID(){
 		
