@@ -66,7 +66,7 @@ public abstract class EisClient {
 	 * @return
 	 * @throws Exception
 	 */
-	public static EisClient getInstance() throws Exception{
+	public static synchronized EisClient getInstance() throws Exception{
 		if (eisClient != null) return eisClient;
 		getConfiguration();
 		logger.debug("EisClient instance initialize start. {}", eisConnType);

@@ -14,7 +14,7 @@ public class ClientUtil {
         try {
             config = new PropertiesConfiguration(fileName);
         } catch (ConfigurationException e1) {
-            logger.error("error when loading config file[{}]", fileName);
+            logger.error("error when loading config file[{}]", fileName, e1);
         }
         return config;
     }

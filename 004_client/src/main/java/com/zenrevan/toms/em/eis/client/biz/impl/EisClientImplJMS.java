@@ -91,6 +91,8 @@ public class EisClientImplJMS extends EisClient{
 						Thread.sleep(SCHEDULE_MILLISECONDS);
 					} catch (InterruptedException e) {
 						logger.warn("interrupted exception when waiting");
+						Thread.currentThread().interrupt();
+						break;
 					}
 				} else
 					break;
@@ -152,7 +154,7 @@ public class EisClientImplJMS extends EisClient{
 				logger.warn("EIS connection lost. reconnect to EIS");
 				disconnect();
 				boolean result = processConnect(true);
-				while(!result)
+				while(!result && !Thread.currentThread().isInterrupted())
 					result = processConnect(true);	
 			}
 			logger.trace("connection check finished");

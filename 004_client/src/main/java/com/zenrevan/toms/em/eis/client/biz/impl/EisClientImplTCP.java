@@ -93,6 +93,8 @@ public class EisClientImplTCP extends EisClient{
 						Thread.sleep(SCHEDULE_MILLISECONDS);
 					} catch (InterruptedException e) {
 						logger.warn("interrupted exception when waiting");
+						Thread.currentThread().interrupt();
+						break;
 					}
 				} else
 					break;
@@ -144,6 +146,8 @@ public class EisClientImplTCP extends EisClient{
 		logger.info("disconnecting EIS Server");
 		connected.set(false);
 		try {
+			if(channel != null)
+				channel.close().awaitUninterruptibly();
 			if(bootstrap != null)
 				bootstrap.releaseExternalResources();
 		} catch (Throwable t){
@@ -171,7 +175,9 @@ public class EisClientImplTCP extends EisClient{
 		try {
 			ChannelBuffer buf = ChannelBuffers.dynamicBuffer();
 			buf.writeBytes(sendStr.getBytes());
-			channel.write(buf);
+			ChannelFuture future = channel.write(buf).awaitUninterruptibly();
+			if(!future.isSuccess())
+				throw future.getCause();
 			logger.trace("sending message : {}", message);
 		} catch (Throwable t){
 			logger.error("error when sending message : {}, error : {}", message, t.getMessage());
@@ -217,7 +223,7 @@ public class EisClientImplTCP extends EisClient{
 				logger.warn("EIS connection lost. reconnect to EIS");
 				disconnect();
 				boolean result = processConnect(true);
-				while(!result)
+				while(!result && !Thread.currentThread().isInterrupted())
 					result = processConnect(true);					
 			}
 			logger.trace("connection check finished");
