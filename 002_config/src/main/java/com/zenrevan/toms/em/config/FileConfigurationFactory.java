@@ -27,14 +27,14 @@ public class FileConfigurationFactory {
 	        try {
 	        	configuration = new PropertiesConfiguration(fileName);
 		    } catch (ConfigurationException e) {
-		    	logger.error("error when loading properties conrfiguration[{}]", fileName);
+		    	logger.error("error when loading properties conrfiguration[{}]", fileName, e);
 		    }
 			
 		} else if (configType == ConfigType.XML) {
 	        try {
 	        	configuration = new XMLConfiguration(fileName);
 		    } catch (ConfigurationException e) {
-		    	logger.error("error when loading xml conrfiguration[{}]", fileName);
+		    	logger.error("error when loading xml conrfiguration[{}]", fileName, e);
 		    }
 		} else {
 			throw new IllegalArgumentException("unsupported config type : " + configType);
