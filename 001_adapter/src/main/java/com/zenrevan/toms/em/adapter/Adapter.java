@@ -92,7 +92,7 @@ public class Adapter {
 		try {
 			config = new PropertiesConfiguration(fileName);
 		} catch (ConfigurationException e) {
-			logger.error("error when loading config file[{}]", fileName);
+			logger.error("error when loading config file[{}]", fileName, e);
 		}
 		
 		return config;

@@ -36,16 +36,19 @@ public class AdapterTest {
 			assertTrue(waitForThread("FileTracker" + file.getName(), true, 10000));
 
 			String id = "EVT" + System.nanoTime();
-			append(file, line(id, "Interface down"), "BAD||3||wrong field count", line(id + "B", "Interface up"));
+			append(file, line(id, "Interface down"), "BAD||3||wrong field count", line(id + "B", "Interface up"),
+					line(id + "C", "up|down").replace("127.0.0.1", ""));
 
 			long time = new SimpleDateFormat("yyyyMMddHHmmss").parse(today() + "153000").getTime();
 			String expected = "||" + time + "||web01||web01||NETWORK||ROUTER||LINK||SEOUL||null||null||" + id + "||3||Interface down||";
 			assertEquals(expected, eis.lines.poll(15, TimeUnit.SECONDS));
 			assertTrue(eis.lines.poll(5, TimeUnit.SECONDS).endsWith("||" + id + "B||3||Interface up||"));
+			// an empty field and a single | inside a field are no delimiter
+			assertTrue(eis.lines.poll(5, TimeUnit.SECONDS).endsWith("||" + id + "C||3||up|down||"));
 			assertNull(eis.lines.poll(1, TimeUnit.SECONDS));
 
 			String proc = new String(Files.readAllBytes(new File("logs", "PROC-" + file.getName() + ".log").toPath()));
-			assertTrue(proc.contains(id + "\n" + id + "B\n"));
+			assertTrue(proc.contains(id + "\n" + id + "B\n" + id + "C\n"));
 		} finally {
 			adapter.shutDown();
 			eis.close();

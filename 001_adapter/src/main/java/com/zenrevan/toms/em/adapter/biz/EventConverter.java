@@ -5,7 +5,6 @@ import com.zenrevan.toms.em.core.domain.Event;
 
 import java.text.ParseException;
 import java.util.Date;
-import java.util.StringTokenizer;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.time.DateUtils;
@@ -50,7 +49,7 @@ public class EventConverter {
 
 	/**
 	 * 파일에 있는 문자열을 구분 문자열로 나누어, 설정된 항목 순서에 따라 Event 객체로 생성한다.
-	 * 항목 수가 설정과 다르면 null 을 반환한다.
+	 * 항목 수가 설정과 다르거나 SEVERITY 가 숫자가 아니면 null 을 반환한다.
 	 * 
 	 * @param fileLine
 	 * @param fieldSeparator
@@ -68,16 +67,21 @@ public class EventConverter {
 		}
 		evt = new Event();
 		String token = null;
-		StringTokenizer st = new StringTokenizer(fileLine, fieldSeparator);
+		String[] tokens = StringUtils.splitByWholeSeparatorPreserveAllTokens(fileLine, fieldSeparator);
 		
-		if ( st.countTokens() == fieldOrder.length ) {
-			for ( int index = 0; st.hasMoreTokens(); index++ ) {
-				token = st.nextToken();
+		if ( tokens.length == fieldOrder.length ) {
+			for ( int index = 0; index < tokens.length; index++ ) {
+				token = tokens[index];
 				token = token.trim();
 				if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_ID) ) { // source id (rid)
 					evt.setSourceId(token);
 				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_SEVERITY) ) { // severity
-					evt.setGrade(Integer.decode(token));
+					try {
+						evt.setGrade(Integer.parseInt(token));
+					} catch ( NumberFormatException e ) {
+						logger.error("Message severity is not a number. data=[{}]", token);
+						return null;
+					}
 				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_DATE) ) { // date
 					Date date = convertTimeStringToDate(token, dateFormat);
 					if ( date != null ) {
@@ -101,7 +105,9 @@ public class EventConverter {
 					evt.setLocation2(token);
 				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_LOCATION3) ) { 	// location3
 					evt.setLocation3(token);
-					evt.setDeviceType(token);
+					if ( evt.getDeviceType() == null ) {
+						evt.setDeviceType(token);
+					}
 				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_CATEGORY1) ) { 	// category1
 					evt.setCategory1(token);
 				} else if ( fieldOrder[index].equalsIgnoreCase(AdapterConstants.EVENT_FIELD_NAME_CATEGORY2) ) { 	// category2 
@@ -117,7 +123,7 @@ public class EventConverter {
 				}
 			}
 		} else {
-			logger.error("Message field count not matched. conf=[{}],data=[{}]", fieldOrder.length, st.countTokens());
+			logger.error("Message field count not matched. conf=[{}],data=[{}]", fieldOrder.length, tokens.length);
 			evt = null;
 			return evt;
 		}

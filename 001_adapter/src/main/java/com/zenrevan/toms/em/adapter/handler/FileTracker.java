@@ -237,9 +237,9 @@ public class FileTracker extends Thread {
 
 			this.checkEvent();
 
-			String date = DateFormatUtils.format(new Date(), "yyyyMMdd");
+			String date = DateFormatUtils.format(new Date(), this.config.getString("event.file.name.dateformat", "yyyyMMdd"));
 
-			if (this.file.getName().indexOf(date) >= 0) {
+			if (!"DAY".equalsIgnoreCase(this.config.getString("event.file.name.type", "NONE")) || this.file.getName().indexOf(date) >= 0) {
 				try {
 					Thread.sleep(5000);
 				} catch (Exception e) {

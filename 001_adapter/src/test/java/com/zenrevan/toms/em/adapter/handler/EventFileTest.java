@@ -77,6 +77,22 @@ public class EventFileTest {
 	}
 
 	@Test
+	public void trackerOfANameWithoutDateKeepsReading() throws Exception {
+		config.setProperty("event.file.name.type", "NONE");
+		File file = folder.newFile("EVENT_main.dat");
+		procLog(file);
+		FileTracker tracker = new FileTracker(file, queue, config);
+		tracker.start();
+		try {
+			Thread.sleep(1000);
+			append(file, line("N1", "appended after the first read"));
+			assertEquals("N1", nextId());
+		} finally {
+			tracker.kill();
+		}
+	}
+
+	@Test
 	public void finishedSkipsTheIdsInTheProcLog() throws Exception {
 		File file = folder.newFile("FINISHED_" + today() + ".dat");
 		config.setProperty("event.file.loadoption", "FINISHED");
@@ -96,7 +112,7 @@ public class EventFileTest {
 	@Test
 	public void lastSkipsTheLinesPresentAtStart() throws Exception {
 		File file = folder.newFile("LAST_" + today() + ".dat");
-		append(file, line("A1", "present at start"));
+		append(file, line("A0", "no severity").replace("||3||", "||||"), line("A1", "present at start"));
 		procLog(file);
 		FileTracker tracker = new FileTracker(file, queue, config);
 		tracker.start();
