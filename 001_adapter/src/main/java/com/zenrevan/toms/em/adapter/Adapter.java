@@ -2,6 +2,7 @@ package com.zenrevan.toms.em.adapter;
 
 import com.zenrevan.toms.em.adapter.biz.EventSender;
 import com.zenrevan.toms.em.adapter.handler.FileScanner;
+import com.zenrevan.toms.em.core.Constants;
 
 import java.io.File;
 import java.util.concurrent.BlockingQueue;
@@ -84,7 +85,7 @@ public class Adapter {
 		PropertiesConfiguration config = null;
 		
 		StringBuilder sb = new StringBuilder();
-		sb.append("config");
+		sb.append(Constants.COMMON_CONFIG_DIR);
 		sb.append(System.getProperty("file.separator"));
 		sb.append(AdapterConstants.ADAPTER_CONFIG_FILE);
 		String fileName = sb.toString();
@@ -105,7 +106,7 @@ public class Adapter {
 	 */
 	public void addShutdownHook() {
 		StringBuilder stopFile = new StringBuilder();
-		stopFile.append("config");
+		stopFile.append(Constants.COMMON_CONFIG_DIR);
 		stopFile.append(System.getProperty("file.separator"));
 		stopFile.append(AdapterConstants.STOP_FILE);
 		File file = new File(stopFile.toString());
@@ -126,7 +127,7 @@ public class Adapter {
 				}
 			}
 		};
-		shutdownScheduler.scheduleAtFixedRate(serverShutdownChecker, 5000, 5000, TimeUnit.MILLISECONDS);	
+		shutdownScheduler.scheduleAtFixedRate(serverShutdownChecker, AdapterConstants.START_DELAY_MILLISECONDS, AdapterConstants.SERVER_SHUTDOWN_CHECK_SCHEDULE_MILLISECONDS, TimeUnit.MILLISECONDS);	
 	}
 
 	public void shutDown() {

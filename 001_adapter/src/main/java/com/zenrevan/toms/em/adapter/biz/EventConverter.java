@@ -25,24 +25,24 @@ public class EventConverter {
 		return date;
 	}
 	
-	public static String generateEventString(Event oevt) {
-		if ( oevt == null ) {
-			return new String();
+	public static String generateEventString(Event evt) {
+		if ( evt == null ) {
+			return "";
 		}
 		StringBuffer strBuf = new StringBuffer();
 		
 		strBuf.append("||");
-		strBuf.append(oevt.getEventTime()).append("||");
-		strBuf.append(oevt.getDeviceName()).append("||").append(oevt.getDeviceAlias()).append("||");
-		strBuf.append(oevt.getCategory1()).append("||");
-		strBuf.append(oevt.getCategory2()).append("||");
-		strBuf.append(oevt.getCategory3()).append("||");
-		strBuf.append(oevt.getLocation1()).append("||");
-		strBuf.append(oevt.getLocation2()).append("||");
-		strBuf.append(oevt.getLocation3()).append("||");
-		strBuf.append(oevt.getSourceId()).append("||");
-		strBuf.append(oevt.getGrade()).append("||");
-		strBuf.append(oevt.getMessage()).append("||");
+		strBuf.append(evt.getEventTime()).append("||");
+		strBuf.append(evt.getDeviceName()).append("||").append(evt.getDeviceAlias()).append("||");
+		strBuf.append(evt.getCategory1()).append("||");
+		strBuf.append(evt.getCategory2()).append("||");
+		strBuf.append(evt.getCategory3()).append("||");
+		strBuf.append(evt.getLocation1()).append("||");
+		strBuf.append(evt.getLocation2()).append("||");
+		strBuf.append(evt.getLocation3()).append("||");
+		strBuf.append(evt.getSourceId()).append("||");
+		strBuf.append(evt.getGrade()).append("||");
+		strBuf.append(evt.getMessage()).append("||");
 		
 		return strBuf.toString();
 	}
@@ -124,8 +124,7 @@ public class EventConverter {
 			}
 		} else {
 			logger.error("Message field count not matched. conf=[{}],data=[{}]", fieldOrder.length, tokens.length);
-			evt = null;
-			return evt;
+			return null;
 		}
 		evt.setLocation1(locations);
 		

@@ -53,7 +53,7 @@ public class EventSender extends Thread {
 	
 	public void kill() {
 		this.isRun = false;
-		queue.add(new String(AdapterConstants.ADAPTER_SHUTDOWN_MSG));
+		queue.add(AdapterConstants.ADAPTER_SHUTDOWN_MSG);
 	}
 
 	
@@ -84,10 +84,10 @@ public class EventSender extends Thread {
 				return;
 			}
 			
-			if ( cli.getClientType().equalsIgnoreCase("TCP") ) {
+			if ( cli.getClientType().equalsIgnoreCase(EisClient.CLIENT_TYPE_TCP) ) {
 				cli.sendMessage(EventConverter.generateEventString(evt));
 				logger.trace("[TCP] event send. : [{}]",EventConverter.generateEventString(evt));
-			} else if ( cli.getClientType().equalsIgnoreCase("JMS") ) {
+			} else if ( cli.getClientType().equalsIgnoreCase(EisClient.CLIENT_TYPE_JMS) ) {
 				cli.sendMessage(evt);
 				logger.trace("[JMS] event send. : [{}]", obj);
 			} else {

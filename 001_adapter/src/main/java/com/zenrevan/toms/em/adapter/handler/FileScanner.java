@@ -1,7 +1,9 @@
 package com.zenrevan.toms.em.adapter.handler;
 
+import com.zenrevan.toms.em.adapter.AdapterConstants;
 import com.zenrevan.toms.em.adapter.exception.InvalidConditionException;
 import com.zenrevan.toms.em.adapter.util.EventFileFilter;
+import com.zenrevan.toms.em.core.Constants;
 
 import java.io.File;
 import java.util.Date;
@@ -44,7 +46,7 @@ public class FileScanner extends Thread {
 	}
 
 	private void init() throws Exception {
-		String base = this.config.getString("event.file.basedir");
+		String base = this.config.getString(AdapterConstants.CONFIG_KEY_BASEDIR);
 
 		if (StringUtils.isEmpty(base)) {
 			throw new InvalidConditionException(
@@ -64,16 +66,16 @@ public class FileScanner extends Thread {
 	}
 
 	private EventFileFilter createEventFileFilter() {
-		String prefix = this.config.getString("event.file.name.prefix",
-				"EVENT_");
-		String postfix = this.config.getString("event.file.name.postfix",
-				".dat");
-		String fileop = this.config.getString("event.file.name.type", "NONE");
-		String dateop = this.config.getString("event.file.name.dateformat",
-				"yyyyMMdd");
+		String prefix = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_PREFIX,
+				AdapterConstants.EVENT_FILE_PREFIX_DEFAULT);
+		String postfix = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_POSTFIX,
+				AdapterConstants.EVENT_FILE_POSTFIX_DEFAULT);
+		String fileop = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_TYPE, AdapterConstants.EVENT_FILE_TYPE_NONE);
+		String dateop = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_DATEFORMAT,
+				Constants.DATEFORMAT_DATE);
 
 		String infix = null;
-		if (fileop != null && "DAY".equalsIgnoreCase(fileop)) {
+		if (fileop != null && AdapterConstants.EVENT_FILE_TYPE_TODAY.equalsIgnoreCase(fileop)) {
 			infix = DateFormatUtils.format(new Date(), dateop);
 		}
 
@@ -98,7 +100,7 @@ public class FileScanner extends Thread {
 			this.checkTracker(fileFilter);
 
 			try {
-				Thread.sleep(5000);
+				Thread.sleep(AdapterConstants.THREAD_SLEEP_TIME);
 			} catch (Exception e) {
 				logger.error(e.getMessage());
 			}

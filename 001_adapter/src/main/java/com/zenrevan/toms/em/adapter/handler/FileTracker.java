@@ -1,7 +1,9 @@
 package com.zenrevan.toms.em.adapter.handler;
 
+import com.zenrevan.toms.em.adapter.AdapterConstants;
 import com.zenrevan.toms.em.adapter.biz.EventConverter;
 import com.zenrevan.toms.em.adapter.exception.InvalidConditionException;
+import com.zenrevan.toms.em.core.Constants;
 import com.zenrevan.toms.em.core.domain.Event;
 
 import java.io.BufferedReader;
@@ -50,7 +52,7 @@ public class FileTracker extends Thread {
 
 	private String dateFormat;
 
-	private String[] fileldArr = null;
+	private String[] fieldOrder = null;
 
 	public FileTracker(File file, BlockingQueue<Object> queue,
 			PropertiesConfiguration config) throws Exception {
@@ -67,15 +69,15 @@ public class FileTracker extends Thread {
 
 		String charset = null, loadOp = null;
 
-		charset = this.config.getString("event.file.charset", "UTF-8");
-		this.location = this.config.getString("event.message.location",
-				"UNDEFINED");
-		this.dateFormat = this.config.getString("event.message.dateformat",
-				"yyyyMMddHHmmss");
-		this.delimiter = this.config.getString("event.message.delimiter", "||");
-		loadOp = this.config.getString("event.file.loadoption", "LAST");
-		this.fileldArr = this.config.getStringArray("event.message.fieldorder");
-		if (this.fileldArr == null || this.fileldArr.length == 0) {
+		charset = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_CHARSET, AdapterConstants.EVENT_FILE_CHARSET_DEFAULT);
+		this.location = this.config.getString(AdapterConstants.CONFIG_KEY_EVENT_LOCATION,
+				AdapterConstants.EVENT_LOCATION_DEFAULT);
+		this.dateFormat = this.config.getString(AdapterConstants.CONFIG_KEY_EVENT_DATE_FORMAT,
+				Constants.DATEFORMAT_DATETIME);
+		this.delimiter = this.config.getString(AdapterConstants.CONFIG_KEY_EVENT_DELIMITER, AdapterConstants.EVENT_DELIMITER_DEFAULT);
+		loadOp = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_LOADOPTION, AdapterConstants.EVENT_FILE_LOAD_LAST);
+		this.fieldOrder = this.config.getStringArray(AdapterConstants.CONFIG_KEY_EVENT_FIELDORDER);
+		if (this.fieldOrder == null || this.fieldOrder.length == 0) {
 			throw new InvalidConditionException(
 					"Invalid vent message field configuration.");
 		}
@@ -83,7 +85,7 @@ public class FileTracker extends Thread {
 		logger.debug(
 				"event file configuration. location=[{}],charset=[{}],delimiter=[{}],dateformat=[{}],loading=[{}]",
 				this.location, charset, this.delimiter, this.dateFormat, loadOp);
-		logger.debug("event message field=[{}]", StringUtils.join(this.fileldArr, ","));
+		logger.debug("event message field=[{}]", StringUtils.join(this.fieldOrder, ","));
 
 		this.fstream = new FileInputStream(file);
 		this.reader = new InputStreamReader(fstream, charset);
@@ -91,7 +93,7 @@ public class FileTracker extends Thread {
 
 		this.procList = new ArrayList<String>(TEMP_LIST_SIZE);
 
-		if ("FINISHED".equalsIgnoreCase(loadOp)) {
+		if (AdapterConstants.EVENT_FILE_LOAD_FINISHED.equalsIgnoreCase(loadOp)) {
 			skipForFinished();
 		} else {
 			skipForLast();
@@ -147,7 +149,7 @@ public class FileTracker extends Thread {
 					continue;
 				}
 				evt = EventConverter.generateEventMessage(str, this.delimiter,
-						this.fileldArr, this.dateFormat, this.location);
+						this.fieldOrder, this.dateFormat, this.location);
 				if (evt != null) {
 					this.procList.add(evt.getSourceId());
 				}
@@ -237,11 +239,11 @@ public class FileTracker extends Thread {
 
 			this.checkEvent();
 
-			String date = DateFormatUtils.format(new Date(), this.config.getString("event.file.name.dateformat", "yyyyMMdd"));
+			String date = DateFormatUtils.format(new Date(), this.config.getString(AdapterConstants.CONFIG_KEY_FILE_DATEFORMAT, Constants.DATEFORMAT_DATE));
 
-			if (!"DAY".equalsIgnoreCase(this.config.getString("event.file.name.type", "NONE")) || this.file.getName().indexOf(date) >= 0) {
+			if (!AdapterConstants.EVENT_FILE_TYPE_TODAY.equalsIgnoreCase(this.config.getString(AdapterConstants.CONFIG_KEY_FILE_TYPE, AdapterConstants.EVENT_FILE_TYPE_NONE)) || this.file.getName().indexOf(date) >= 0) {
 				try {
-					Thread.sleep(5000);
+					Thread.sleep(AdapterConstants.THREAD_SLEEP_TIME);
 				} catch (Exception e) {
 					logger.warn(e.getMessage());
 				}
@@ -289,7 +291,7 @@ public class FileTracker extends Thread {
 					continue;
 				}
 				evt = EventConverter.generateEventMessage(str, this.delimiter,
-						this.fileldArr, this.dateFormat, this.location);
+						this.fieldOrder, this.dateFormat, this.location);
 
 				if (evt != null && !this.isProcessed(evt)) {
 					if (this.send(evt)) {
