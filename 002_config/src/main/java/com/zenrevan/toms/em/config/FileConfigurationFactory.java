@@ -61,12 +61,12 @@ public class FileConfigurationFactory {
 	
 	public static String getEMConfigPath(String option) {
 		
-		String conf_path = System.getProperty(option);
-		if (conf_path == null) {
-			conf_path = "";
+		String confPath = System.getProperty(option);
+		if (confPath == null) {
+			confPath = "";
 		}
 		
-		return conf_path;
+		return confPath;
 	}
 
 }
