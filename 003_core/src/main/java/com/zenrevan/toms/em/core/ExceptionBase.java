@@ -60,13 +60,11 @@ public abstract class ExceptionBase extends Exception {
 	}
 
 	public String getDebugInfoShortly() {
-		boolean isShortly = true;
-		return getDebugMessage (this, isShortly);
+		return getDebugMessage (this, true);
 	}
 
 	public String getDebugInfo() {
-		boolean isShortly = false;
-		return getDebugMessage (this, isShortly);
+		return getDebugMessage (this, false);
 	}
 
 	public String toString() {
@@ -74,13 +72,11 @@ public abstract class ExceptionBase extends Exception {
 	}
 
 	public String getMessage() {
-		String message =  super.getMessage();
-		return message;
+		return super.getMessage();
 	}
 
 	public static String getDebugMessage(Throwable exception, boolean isShortly) {
-		int causeDepth = 0;
-		return getDebugMessage(exception, causeDepth, isShortly);
+		return getDebugMessage(exception, 0, isShortly);
 	}
 
 	public Throwable getRootCause() {

@@ -25,11 +25,11 @@ public class MultiLang {
 		String codeValue = null;
 
 		int size = multiLang.size();
-		ArrayList copyMultiLang = new ArrayList(multiLang);
+		List<Map> copyMultiLang = new ArrayList<Map>(multiLang);
 
 		for (int i = 0; i < size; i++)
         {
-        	Map data = (Map)copyMultiLang.get(i);
+        	Map data = copyMultiLang.get(i);
         	String rowId = data.get("ID").toString();
 			
         	if (rowId.equals(code)) {
@@ -37,7 +37,7 @@ public class MultiLang {
         	}
         }
 
-		return (StringUtils.isEmpty(codeValue)) ? new String("") : codeValue;
+		return (StringUtils.isEmpty(codeValue)) ? "" : codeValue;
 	}
 
 }

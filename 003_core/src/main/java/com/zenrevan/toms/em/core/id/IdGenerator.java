@@ -10,32 +10,32 @@ public class IdGenerator {
 	
 	
 	
-	private static final FastDateFormat sdf = FastDateFormat.getInstance("yyMMddHHmmss");
-	private static final FastDateFormat sdfModium = FastDateFormat.getInstance("ddHHmmss");
-	private static final FastDateFormat sdfShort = FastDateFormat.getInstance("mmss");
+	private static final FastDateFormat dateFormat = FastDateFormat.getInstance("yyMMddHHmmss");
+	private static final FastDateFormat mediumDateFormat = FastDateFormat.getInstance("ddHHmmss");
+	private static final FastDateFormat shortDateFormat = FastDateFormat.getInstance("mmss");
 	
 	public static String generateUUID(){
 		
 		UUID guid = UUID.randomUUID();
-		String timeStamp = sdf.format(new Date());
+		String timeStamp = dateFormat.format(new Date());
 		
 		return timeStamp + "." + guid.toString();
 	}
 	
 	public static String generate(){		
-		String timeStamp = sdf.format(new Date());
+		String timeStamp = dateFormat.format(new Date());
 		String randomStr = RandomStringUtils.randomAlphanumeric(7);		
 		return timeStamp + "." + randomStr;
 	}
 	
 	public static String generateShortId(){
-		String timeStamp = sdfShort.format(new Date());
+		String timeStamp = shortDateFormat.format(new Date());
 		String randomStr = RandomStringUtils.randomAlphanumeric(4);		
 		return timeStamp + randomStr;
 	}
 	
 	public static String generateMediumId(){
-		String timeStamp = sdfModium.format(new Date());
+		String timeStamp = mediumDateFormat.format(new Date());
 		String preStr = RandomStringUtils.randomAlphanumeric(2);
 		String postStr = RandomStringUtils.randomAlphanumeric(2);		
 		return preStr + timeStamp + postStr;
