@@ -1,5 +1,6 @@
 package com.zenrevan.toms.em.eis.client.biz;
 
+import com.zenrevan.toms.em.core.Constants;
 import com.zenrevan.toms.em.eis.client.biz.impl.EisClientImplJMS;
 import com.zenrevan.toms.em.eis.client.biz.impl.EisClientImplTCP;
 import com.zenrevan.toms.em.eis.client.exception.InvalidConfigurationException;
@@ -53,12 +54,12 @@ public abstract class EisClient {
 	}
 	
 	protected void init() throws InvalidConfigurationException{
-		String configFile = new StringBuilder("config").append(System.getProperty("file.separator")).append(CONFIG_FILE).toString(); 
+		String configFile = new StringBuilder(Constants.COMMON_CONFIG_DIR).append(System.getProperty("file.separator")).append(CONFIG_FILE).toString(); 
 		config = ClientUtil.loadProps(configFile);	
 		if(config == null || !setEnv())
 			throw new InvalidConfigurationException("EIS Client configuration is invalid.");
 		else
-			logger.debug("Eis Client Configuration. TYPE=[{}],ip=[{}],port=[{}]", new Object[]{eisConnType, eisHostIp, eisHostPort});
+			logger.debug("Eis Client Configuration. TYPE=[{}],ip=[{}],port=[{}]", eisConnType, eisHostIp, eisHostPort);
 	}
 	
 	/**
@@ -81,12 +82,12 @@ public abstract class EisClient {
 	}
 	
 	protected static void getConfiguration() throws InvalidConfigurationException{
-		String configFile = new StringBuilder("config").append(System.getProperty("file.separator")).append(CONFIG_FILE).toString(); 
+		String configFile = new StringBuilder(Constants.COMMON_CONFIG_DIR).append(System.getProperty("file.separator")).append(CONFIG_FILE).toString(); 
 		config = ClientUtil.loadProps(configFile);	
 		if(config == null || !setEnv())
 			throw new InvalidConfigurationException("EIS Client configuration is invalid.");
 		else
-			logger.debug("Eis Client Configuration. TYPE=[{}],ip=[{}],port=[{}]", new Object[]{eisConnType, eisHostIp, eisHostPort});
+			logger.debug("Eis Client Configuration. TYPE=[{}],ip=[{}],port=[{}]", eisConnType, eisHostIp, eisHostPort);
 	}
 	
 	public String getClientType(){

@@ -72,8 +72,7 @@ public abstract class ExceptionBase extends Exception {
 	 * @return
 	 */
 	public String getDebugInfoShortly() {
-		boolean isShortly = true;
-		return getDebugMessage(this, isShortly);
+		return getDebugMessage(this, true);
 	}
 
 	/**
@@ -82,8 +81,7 @@ public abstract class ExceptionBase extends Exception {
 	 * @return
 	 */
 	public String getDebugInfo() {
-		boolean isShortly = false;
-		return getDebugMessage(this, isShortly);
+		return getDebugMessage(this, false);
 	}
 
 	@Override
@@ -93,15 +91,11 @@ public abstract class ExceptionBase extends Exception {
 
 	@Override
 	public String getMessage() {
-
-		String message = super.getMessage();
-
-		return message;
+		return super.getMessage();
 	}
 
 	public static String getDebugMessage(Throwable exception, boolean isShortly) {
-		int causeDepth = 0;
-		return getDebugMessage(exception, causeDepth, isShortly);
+		return getDebugMessage(exception, 0, isShortly);
 	}
 
 	public Throwable getRootCause() {

@@ -118,7 +118,7 @@ public class EisClientImplJMS extends EisClient{
 		
 		cf = (ConnectionFactory) HornetQJMSClient.createConnectionFactoryWithoutHA(JMSFactoryType.CF,
 				new TransportConfiguration[]{transportConfiguration});
-		conn = (Connection) cf.createConnection();
+		conn = cf.createConnection();
 		conn.setExceptionListener(new ExceptionListener() {
 			@Override
 			public void onException(JMSException exception) {

@@ -14,7 +14,6 @@ import org.jboss.netty.channel.Channel;
 import org.jboss.netty.channel.ChannelFactory;
 import org.jboss.netty.channel.ChannelFuture;
 import org.jboss.netty.channel.ChannelFutureListener;
-import org.jboss.netty.channel.ChannelHandler;
 import org.jboss.netty.channel.ChannelPipeline;
 import org.jboss.netty.channel.ChannelPipelineFactory;
 import org.jboss.netty.channel.Channels;
@@ -113,7 +112,7 @@ public class EisClientImplTCP extends EisClient{
 		bootstrap = new ClientBootstrap(factory);
 		bootstrap.setPipelineFactory(new ChannelPipelineFactory(){
 			public ChannelPipeline getPipeline(){
-				return Channels.pipeline(new ChannelHandler[]{new SimpleChannelHandler()});
+				return Channels.pipeline(new SimpleChannelHandler());
 			}
 		});
 		bootstrap.setOption("tcpNoDelay", true); 
