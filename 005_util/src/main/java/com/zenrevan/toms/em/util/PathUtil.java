@@ -21,8 +21,7 @@ public class PathUtil {
 		File rootClasspath = rootUrl == null ? null : new File(URI.create(rootUrl.toString()));
 		logger.debug("root classpath : [{}]", rootClasspath);
 		
-		int depth = 0;
-		File result = findPath(rootClasspath, path, depth);
+		File result = findPath(rootClasspath, path, 0);
 		
 		if(result == null) {
 			logger.debug("cannot find path : [{}]", path);
@@ -79,8 +78,7 @@ public class PathUtil {
 				} else {
 					if (StringUtils.endsWith(StringUtils.replace(file.getPath(), "\\", "/"), "/" + searchPath)) {
 						logger.debug("found path : [{}]", file.getAbsolutePath());
-						result = file;
-						return result;
+						return file;
 					}
 				}
 			}

@@ -42,9 +42,9 @@ public class TimeUtil {
 			
 			// interval1 이후 timespan 동안
 			Interval interval2 = new Interval(modifyTime + (timespan * 60 * 1000L), modifyTime + (timespan * 60 * 1000L * 2));
-			boolean OverInterval2 = interval2.containsNow();
+			boolean isOverInterval2 = interval2.containsNow();
 		
-			boolean isOverTimespan = isNotOverInterval1 && OverInterval2;
+			boolean isOverTimespan = isNotOverInterval1 && isOverInterval2;
 			
 			if (isOverTimespan) {
 				logger.debug("Now: {}, Begin Time: {}, End Time: {}, old CheckTime Time: {},LazyTime interval : {} minute, isOverTimespan : {}", nowTime, bgnTime, endTime, oldCheckTime, timespan, isOverTimespan);

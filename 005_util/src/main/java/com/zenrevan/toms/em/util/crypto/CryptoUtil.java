@@ -43,9 +43,7 @@ public class CryptoUtil {
 			return null;
 		}
 		
-		String result = Base64.encodeBase64String(ret);
-
-		return result;
+		return Base64.encodeBase64String(ret);
 	}
 	
 	public static String encrypt(String plain) {
@@ -70,9 +68,7 @@ public class CryptoUtil {
 	}
 
 	public static String decrypt(String encrypted) {
-		byte[] encryptbytes = null;
-		
-		encryptbytes = Base64.decodeBase64(encrypted);
+		byte[] encryptbytes = Base64.decodeBase64(encrypted);
 		
 		String decrypted = null;
 		
