@@ -52,6 +52,10 @@ public class FileTracker extends Thread {
 
 	private String dateFormat;
 
+	private String fileType;
+
+	private String fileDateFormat;
+
 	private String[] fieldOrder = null;
 
 	public FileTracker(File file, BlockingQueue<Object> queue,
@@ -76,6 +80,8 @@ public class FileTracker extends Thread {
 				Constants.DATEFORMAT_DATETIME);
 		this.delimiter = this.config.getString(AdapterConstants.CONFIG_KEY_EVENT_DELIMITER, AdapterConstants.EVENT_DELIMITER_DEFAULT);
 		loadOp = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_LOADOPTION, AdapterConstants.EVENT_FILE_LOAD_LAST);
+		this.fileType = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_TYPE, AdapterConstants.EVENT_FILE_TYPE_NONE);
+		this.fileDateFormat = this.config.getString(AdapterConstants.CONFIG_KEY_FILE_DATEFORMAT, Constants.DATEFORMAT_DATE);
 		this.fieldOrder = this.config.getStringArray(AdapterConstants.CONFIG_KEY_EVENT_FIELDORDER);
 		if (this.fieldOrder == null || this.fieldOrder.length == 0) {
 			throw new InvalidConditionException(
@@ -239,9 +245,9 @@ public class FileTracker extends Thread {
 
 			this.checkEvent();
 
-			String date = DateFormatUtils.format(new Date(), this.config.getString(AdapterConstants.CONFIG_KEY_FILE_DATEFORMAT, Constants.DATEFORMAT_DATE));
+			String date = DateFormatUtils.format(new Date(), this.fileDateFormat);
 
-			if (!AdapterConstants.EVENT_FILE_TYPE_TODAY.equalsIgnoreCase(this.config.getString(AdapterConstants.CONFIG_KEY_FILE_TYPE, AdapterConstants.EVENT_FILE_TYPE_NONE)) || this.file.getName().indexOf(date) >= 0) {
+			if (!AdapterConstants.EVENT_FILE_TYPE_TODAY.equalsIgnoreCase(this.fileType) || this.file.getName().indexOf(date) >= 0) {
 				try {
 					Thread.sleep(AdapterConstants.THREAD_SLEEP_TIME);
 				} catch (Exception e) {
